@@ -1,7 +1,6 @@
 package net.mcreator.pm_badges.world.structure;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -120,6 +119,6 @@ public class SlowGoBadgeBlockStructure {
 	@SubscribeEvent
 	public static void addFeatureToBiomes(BiomeLoadingEvent event) {
 		event.getGeneration().getFeatures(GenerationStage.Decoration.RAW_GENERATION)
-				.add((Supplier<ConfiguredFeature>) () -> configuredFeature);
+				.add(() -> configuredFeature);
 	}
 }
