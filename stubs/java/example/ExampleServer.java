@@ -50,11 +50,12 @@ public class ExampleServer {
 				.enableClassInfo().enableAnnotationInfo().ignoreClassVisibility().scan()) {
 			Map<String, String> modOfJar = new HashMap<>();
 			for (ClassInfo info : scan.getClassesWithAnnotation(Mod.class)) {
-				String modId = info.loadClass().getAnnotation(Mod.class).value();
+				Class<?> modClass = info.loadClass();
+				String modId = modClass.getAnnotation(Mod.class).value();
 				modOfJar.put(info.getClasspathElementURI().toString(), modId);
 				server.modBuses.put(modId, new ArrayList<>());
 				ModLoadingContext.get().setActiveNamespace(modId);
-				info.loadClass().getDeclaredConstructor().newInstance();
+				modClass.getDeclaredConstructor().newInstance();
 			}
 			ModLoadingContext.get().setActiveNamespace(null);
 			for (ClassInfo info : scan.getClassesWithAnnotation(Mod.EventBusSubscriber.class)) {

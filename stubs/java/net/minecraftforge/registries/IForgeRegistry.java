@@ -8,7 +8,5 @@ import net.minecraft.util.ResourceLocation;
 public interface IForgeRegistry<V extends ForgeRegistryEntry<V>> {
 	void register(V value);
 
-	V getValue(ResourceLocation key);
-
 	Set<ResourceLocation> getKeys();
 }

@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what the mod calls, under the game's SRG names.
 package net.minecraft.world.gen.feature;
 
+import java.util.Collections;
 import java.util.Random;
 
 import net.minecraft.util.math.BlockPos;
@@ -26,10 +27,8 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
 
 	/** Runs the feature at each position its placement gives; true when any run returned true. */
 	public boolean func_242765_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos) {
-		if (placement == null)
-			return feature.func_241855_a(world, generator, random, pos, config);
 		boolean any = false;
-		for (BlockPos at : placement.positions(random, pos))
+		for (BlockPos at : placement == null ? Collections.singletonList(pos) : placement.positions(random, pos))
 			any |= feature.func_241855_a(world, generator, random, at, config);
 		return any;
 	}
