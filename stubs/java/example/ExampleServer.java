@@ -94,9 +94,9 @@ public class ExampleServer {
 	}
 
 	/** Posts a biome's loading event and gives what it then generates at RAW_GENERATION. */
-	public List<Supplier<ConfiguredFeature<?, ?>>> loadBiome(ResourceLocation biome) throws ReflectiveOperationException {
+	public List<Supplier<ConfiguredFeature<?, ?>>> loadBiome() throws ReflectiveOperationException {
 		BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder();
-		post(forgeBus, new BiomeLoadingEvent(biome, generation));
+		post(forgeBus, new BiomeLoadingEvent(generation));
 		return generation.getFeatures(GenerationStage.Decoration.RAW_GENERATION);
 	}
 
@@ -138,7 +138,7 @@ public class ExampleServer {
 
 	private void generateWorld(RegistryKey<World> dimension, String biomeName, long seed, int radius) throws ReflectiveOperationException {
 		ServerWorld world = world(dimension, ExampleServer.class.getClassLoader());
-		List<Supplier<ConfiguredFeature<?, ?>>> biome = loadBiome(new ResourceLocation(biomeName));
+		List<Supplier<ConfiguredFeature<?, ?>>> biome = loadBiome();
 		ResourceLocation name = dimension.func_240901_a_();
 		System.out.println("biome " + biomeName + " in " + name + ": " + biome.size() + " features");
 		generate(world, biome, seed, radius);

@@ -60,7 +60,7 @@ class BadgeBlockStructuresTest {
 	static void loadMod() throws ReflectiveOperationException {
 		ExampleServer server = ExampleServer.load();
 		features = server.registerFeatures();
-		biome = server.loadBiome(new ResourceLocation("minecraft:plains"));
+		biome = server.loadBiome();
 		for (Object[] badge : BADGES) {
 			ConfiguredFeature<?, ?> registered = WorldGenRegistries.field_243653_e.func_82594_a(id(badge));
 			biome.stream().map(Supplier::get).filter(f -> f == registered).findFirst().ifPresent(f -> byBadge.put(badge, f));
