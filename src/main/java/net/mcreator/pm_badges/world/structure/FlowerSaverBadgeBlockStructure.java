@@ -49,7 +49,7 @@ public class FlowerSaverBadgeBlockStructure {
 					// -5 becomes -16.
 					int i = pos.func_177958_n() >> 4 << 4;
 					int k = pos.func_177952_p() >> 4 << 4;
-					RegistryKey<World> dimensionType = ((ISeedReader)world).func_201672_e().func_234923_W_();
+					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					// In any dimension other than World.field_234918_g_ the method returns false
 					// and places nothing.
@@ -58,17 +58,17 @@ public class FlowerSaverBadgeBlockStructure {
 					if (!dimensionCriteria)
 						return false;
 					// The roll spans 1 to 1000000, and only 20 values pass, about 0.002% of calls.
-					if ((random.nextInt(1000000) + 1 <= 20)) {
+					if (random.nextInt(1000000) + 1 <= 20) {
 						// nextInt(1) always returns 0, so exactly one attempt is made.
-						int count = (int)(random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int x = i + random.nextInt(16);
 							int z = k + random.nextInt(16);
-							int y = ((ISeedReader)world).func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
+							int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 							y += random.nextInt(50) + 16;
 							BlockState blockAt;
 							boolean blockCriteria = false;
-							blockAt = ((ISeedReader)world).func_180495_p(new BlockPos(x, y, z));
+							blockAt = world.func_180495_p(new BlockPos(x, y, z));
 							// Placement goes ahead only when the checked spot holds
 							// Blocks.field_150350_a.
 							if (blockAt.func_177230_c() == Blocks.field_150350_a)
@@ -79,18 +79,18 @@ public class FlowerSaverBadgeBlockStructure {
 								int xText = x + 0;
 								// The origin lands 36 to 85 blocks above the heightmap value. At
 								// height 64 that is y 100 to 149.
-								int yText = (int) (y + 20);
+								int yText = y + 20;
 								int zText = z + 0;
 								BlockPos spawnTo = new BlockPos(xText,yText,zText);
 								int rightPos = spawnTo.func_177958_n() - 0;
 								int startPosY = spawnTo.func_177956_o() - 0;
 								int frontPos = spawnTo.func_177952_p() - 0;
-								Template template = ((ISeedReader)world).func_201672_e().func_184163_y()
+								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("pm_badges", "badgeblock23"));
 								if (template == null)
 									return false;
 								// A missing template ends the attempt with false.
-								template.func_237144_a_(((ISeedReader)world), spawnTo,
+								template.func_237144_a_(world, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
 												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null).func_186222_a(false),
 										random);

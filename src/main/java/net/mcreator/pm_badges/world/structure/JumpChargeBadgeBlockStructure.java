@@ -65,7 +65,7 @@ public class JumpChargeBadgeBlockStructure {
 					// Draws 1..1000000 and passes on 40 of them, a 1 in 25,000 chance per call.
 					if (random.nextInt(1000000 - 1 + 1) + 1 <= 40) {
 						// Always 1, because nextInt(1) only returns 0.
-						int count = (random.nextInt(1 - 1 + 1) + 1);
+						int count = random.nextInt(1 - 1 + 1) + 1;
 						for (int attempt = 0; attempt < count; ++attempt) {
 							int posX = chunkX + random.nextInt(16);
 							int posZ = chunkZ + random.nextInt(16);

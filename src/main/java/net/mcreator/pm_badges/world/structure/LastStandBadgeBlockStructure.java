@@ -66,7 +66,7 @@ public class LastStandBadgeBlockStructure {
 					// half the rate of the other badge blocks.
 					if (random.nextInt(1000000 - 1 + 1) + 1 <= 20) {
 						// Always 1, because nextInt(1) only returns 0.
-						int count = (random.nextInt(1 - 1 + 1) + 1);
+						int count = random.nextInt(1 - 1 + 1) + 1;
 						for (int attempt = 0; attempt < count; ++attempt) {
 							int posX = chunkX + random.nextInt(16);
 							int posZ = chunkZ + random.nextInt(16);
