@@ -63,16 +63,16 @@ public class IcePowerBadgeBlockStructure {
 					if (!dimensionCriteria)
 						return false;
 					// Draws 1..1000000 and passes on 40 of them, a 1 in 25,000 chance per call.
-					if (random.nextInt(1000000 - 1 + 1) + 1 <= 40) {
+					if (random.nextInt(1000000) + 1 <= 40) {
 						// Always 1, because nextInt(1) only returns 0.
-						int count = random.nextInt(1 - 1 + 1) + 1;
+						int count = random.nextInt(1) + 1;
 						for (int attempt = 0; attempt < count; ++attempt) {
 							int posX = chunkX + random.nextInt(16);
 							int posZ = chunkZ + random.nextInt(16);
 							int posY = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, posX, posZ);
 							// Adds 16..65 to the heightmap value. With the +20 below, the origin
 							// lands 36..85 blocks above it.
-							posY = posY + random.nextInt(50 - 1 + 1) + 16;
+							posY = posY + random.nextInt(50) + 16;
 							BlockState down = world.func_180495_p(new BlockPos(posX, posY, posZ));
 							boolean blockCriteria = false;
 							if (down.func_177230_c() == Blocks.field_150350_a) {
