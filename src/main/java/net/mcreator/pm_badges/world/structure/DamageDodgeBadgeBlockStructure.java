@@ -76,8 +76,7 @@ public class DamageDodgeBadgeBlockStructure {
 								Mirror mirror = Mirror.NONE;
 								// Template origin is 20 above the probe, so 36 to 85 above the
 								// surface.
-								BlockPos spawnTo = new BlockPos(x + 0, y + 20, z + 0);
-								spawnTo = new BlockPos(spawnTo.func_177958_n(), spawnTo.func_177956_o(), spawnTo.func_177952_p());
+								BlockPos spawnTo = new BlockPos(x, y + 20, z);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("pm_badges", "badgeblock12"));
 								// Without the template nothing is placed and the call returns
 								// false.

@@ -75,8 +75,7 @@ public class DeepFocusBadgeBlockStructure {
 								Mirror mirror = Mirror.NONE;
 								// Placing 20 above the probe puts the origin 36 to 85 above the
 								// surface.
-								BlockPos spawnTo = new BlockPos(x + 0, y + 20, z + 0);
-								spawnTo = new BlockPos(spawnTo.func_177958_n(), spawnTo.func_177956_o(), spawnTo.func_177952_p());
+								BlockPos spawnTo = new BlockPos(x, y + 20, z);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("pm_badges", "badgeblock13"));
 								// A template that cannot be found ends the call with false and
 								// places nothing.

@@ -75,8 +75,7 @@ public class DefendPlusBadgeBlockStructure {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
 								// The origin goes 20 above the probe, 36 to 85 above the surface.
-								BlockPos spawnTo = new BlockPos(x + 0, y + 20, z + 0);
-								spawnTo = new BlockPos(spawnTo.func_177958_n(), spawnTo.func_177956_o(), spawnTo.func_177952_p());
+								BlockPos spawnTo = new BlockPos(x, y + 20, z);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("pm_badges", "badgeblock14"));
 								// With no template found, nothing is placed and false is returned.
 								if (template == null)

@@ -82,10 +82,7 @@ public class DodgeMasterBadgeBlockStructure {
 										Mirror mirror = Mirror.NONE;
 										// The template origin is 20 blocks above the probe, so
 										// only the probed block is checked.
-										BlockPos spawnTo = new BlockPos(i1 + 0, k + 20, j1 + 0);
-										spawnTo.func_177958_n();
-										spawnTo.func_177956_o();
-										spawnTo.func_177952_p();
+										BlockPos spawnTo = new BlockPos(i1, k + 20, j1);
 										Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("pm_badges", "badgeblock17"));
 										// A missing template ends the call with false and places
 										// nothing.

@@ -76,15 +76,9 @@ public class FlowerSaverBadgeBlockStructure {
 							if (blockCriteria) {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
-								int xText = x + 0;
 								// The origin lands 36 to 85 blocks above the heightmap value. At
 								// height 64 that is y 100 to 149.
-								int yText = y + 20;
-								int zText = z + 0;
-								BlockPos spawnTo = new BlockPos(xText,yText,zText);
-								int rightPos = spawnTo.func_177958_n() - 0;
-								int startPosY = spawnTo.func_177956_o() - 0;
-								int frontPos = spawnTo.func_177952_p() - 0;
+								BlockPos spawnTo = new BlockPos(x, y + 20, z);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("pm_badges", "badgeblock23"));
 								if (template == null)

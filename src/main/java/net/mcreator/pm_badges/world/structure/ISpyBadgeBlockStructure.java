@@ -79,11 +79,8 @@ public class ISpyBadgeBlockStructure {
 								blockCriteria = true;
 							}
 							if (blockCriteria) {
-								BlockPos spawnTo = new BlockPos(posX + 0, posY + 20, posZ + 0);
+								BlockPos spawnTo = new BlockPos(posX, posY + 20, posZ);
 								Rotation rotation = Rotation.NONE;
-								int x = spawnTo.func_177958_n();
-								int y = spawnTo.func_177956_o();
-								int z = spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("pm_badges", "badgeblock32"));
 								// A missing template ends the call with false.

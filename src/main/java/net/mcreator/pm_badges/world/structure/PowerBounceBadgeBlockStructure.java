@@ -82,10 +82,7 @@ public class PowerBounceBadgeBlockStructure {
 								// The template goes 20 above the tested block, so 36 to 85 above
 								// the surface. The tested block itself is not the placement
 								// origin.
-								BlockPos spawnTo = new BlockPos(x + 0, y + 20, z + 0);
-								x = spawnTo.func_177958_n();
-								y = spawnTo.func_177956_o();
-								z = spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(x, y + 20, z);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("pm_badges", "badgeblock47"));
 								// If the template is missing, the call returns false and places

@@ -77,15 +77,9 @@ public class PowerQuakeBadgeBlockStructure {
 							if (blockCriteria) {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
-								int xx = posX + 0;
 								// The origin sits 20 above the checked spot, so 36 to 85 blocks
 								// above the surface.
-								int yy = posY + 20;
-								int zz = posZ + 0;
-								BlockPos spawnTo = new BlockPos(xx, yy, zz);
-								int x = spawnTo.func_177958_n();
-								int y = spawnTo.func_177956_o();
-								int z = spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(posX, posY + 20, posZ);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("pm_badges", "badgeblock50"));
 								// If the template is missing from the manager, this chunk returns

@@ -79,15 +79,9 @@ public class SleepStompBadgeBlockStructure {
 
 							Rotation rotation = Rotation.NONE;
 							Mirror mirror = Mirror.NONE;
-							int x = i + 0;
 							// The template origin sits 20 blocks above the checked point, which is
 							// 36 to 85 blocks above the surface.
-							int y = j + 20;
-							int z = k + 0;
-							BlockPos spawnTo = new BlockPos(x, y, z);
-							x = spawnTo.func_177958_n();
-							y = spawnTo.func_177956_o();
-							z = spawnTo.func_177952_p();
+							BlockPos spawnTo = new BlockPos(i, j + 20, k);
 							Template template = world.func_201672_e().func_184163_y()
 									.func_200220_a(new ResourceLocation("pm_badges", "badgeblock61"));
 							// A missing template is the only path that ends with false after the
