@@ -66,14 +66,14 @@ public class DodgeMasterBadgeBlockStructure {
 							// nextInt(1) always returns 0, so the loop runs exactly once.
 							int count = random.nextInt(1) + 1;
 							for (int l = 0; l < count; ++l) {
-								int i1 = i + random.nextInt(16);
-								int j1 = j + random.nextInt(16);
-								int k = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, i1, j1);
+								int x = i + random.nextInt(16);
+								int z = j + random.nextInt(16);
+								int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 								// The probe sits 16 to 65 blocks above the generation surface
 								// heightmap.
-								k += random.nextInt(50) + 16;
+								y += random.nextInt(50) + 16;
 								{
-									BlockState blockAt = world.func_180495_p(new BlockPos(i1, k, j1));
+									BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 									boolean blockCriteria = false;
 									if (blockAt.func_177230_c() == Blocks.field_150350_a)
 										blockCriteria = true;
@@ -82,7 +82,7 @@ public class DodgeMasterBadgeBlockStructure {
 										Mirror mirror = Mirror.NONE;
 										// The template origin is 20 blocks above the probe, so
 										// only the probed block is checked.
-										BlockPos spawnTo = new BlockPos(i1, k + 20, j1);
+										BlockPos spawnTo = new BlockPos(x, y + 20, z);
 										Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("pm_badges", "badgeblock17"));
 										// A missing template ends the call with false and places
 										// nothing.

@@ -73,9 +73,9 @@ public class JumpChargeBadgeBlockStructure {
 							// Adds 16..65 to the heightmap value. With the +20 below, the origin
 							// lands 36..85 blocks above it.
 							posY = posY + random.nextInt(50) + 16;
-							BlockState down = world.func_180495_p(new BlockPos(posX, posY, posZ));
+							BlockState blockAt = world.func_180495_p(new BlockPos(posX, posY, posZ));
 							boolean blockCriteria = false;
-							if (down.func_177230_c() == Blocks.field_150350_a) {
+							if (blockAt.func_177230_c() == Blocks.field_150350_a) {
 								blockCriteria = true;
 							}
 							if (blockCriteria) {

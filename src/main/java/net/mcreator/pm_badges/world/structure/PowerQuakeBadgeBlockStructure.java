@@ -67,11 +67,11 @@ public class PowerQuakeBadgeBlockStructure {
 							int posY = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, posX, posZ);
 							// 16 to 65 blocks above the surface
 							posY = posY + random.nextInt(50) + 16;
-							BlockState _bs = world.func_180495_p(new BlockPos(posX, posY, posZ));
+							BlockState blockAt = world.func_180495_p(new BlockPos(posX, posY, posZ));
 							boolean blockCriteria = false;
 							// The template is placed only when the checked spot holds this one
 							// block; otherwise nothing changes.
-							if (_bs.func_177230_c() == Blocks.field_150350_a) {
+							if (blockAt.func_177230_c() == Blocks.field_150350_a) {
 								blockCriteria = true;
 							}
 							if (blockCriteria) {
